@@ -1,6 +1,6 @@
 // Stand-in for the app's version server, its own back end that can't be had here. It answers the
 // version check that MainActivity sends. Start it with the port, the latest version and its url:
-//   mvn -q compile exec:java -Dexec.classpathScope=compile -Dexec.mainClass=com.belnevio.server.VersionServer -Dexec.args="8765 2 http://localhost/app.apk"
+//   mvn -q compile exec:java -Dexec.classpathScope=compile -Dexec.mainClass=com.belnevio.server.VersionServer -Dexec.arguments=8765,2,http://localhost/app.apk
 package com.belnevio.server;
 
 import com.sun.net.httpserver.HttpServer;
