@@ -13,30 +13,34 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class VersionServer {
 	public static HttpServer start(int port, int version, String url) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", exchange -> {
 			String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-			JSONObject reply = new JSONObject();
+			Map<String, String> reply = new LinkedHashMap<>();
 			try {
 				if (!"POST".equals(exchange.getRequestMethod())
 						|| !"0xFF011000".equals(exchange.getRequestHeaders().getFirst("tunnel-command"))) {
-					reply.put("code", "1").put("message", "BS_E_UNKNOWN_COMMAND");
+					reply.put("code", "1");
+					reply.put("message", "BS_E_UNKNOWN_COMMAND");
 				} else {
 					// The client ends its JSON with a NUL byte, which trim() drops.
 					new JSONObject(body.trim());
-					reply.put("code", "0").put("message", "BS_E_OK").put("version", "" + version).put("url", url);
+					reply.put("code", "0");
+					reply.put("message", "BS_E_OK");
+					reply.put("version", "" + version);
+					reply.put("url", url);
 				}
 			} catch (JSONException e) {
-				reply = new JSONObject();
-				try {
-					reply.put("code", "2").put("message", "BS_E_BAD_REQUEST");
-				} catch (JSONException ignored) {
-				}
+				reply.clear();
+				reply.put("code", "2");
+				reply.put("message", "BS_E_BAD_REQUEST");
 			}
-			byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+			byte[] bytes = new JSONObject(reply).toString().getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 			exchange.sendResponseHeaders(200, bytes.length);
 			try (OutputStream out = exchange.getResponseBody()) {
