@@ -123,6 +123,7 @@ public class GameTwoActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case R.id.btn_backtwo:
 			finish();
+			break;
 		case R.id.suiji:
 			String[] index1 = { "不装逼我浑身难受", "二年级的渣渣好想吃辣条", "今天喝了老中药，感觉自己萌萌哒", "造孽啊，又特么的帅了", "你为什么总是妨碍我装逼",
 					"你再装逼，下场就会和我一样", "你饿吗？我下面给你吃", "像我这么叼的还有107个", "别看我，我想静静", "劳资这么帅，装个逼有错吗",

@@ -39,8 +39,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private void SetUI() {
 		String flag = getIntent().getStringExtra("flag");
 		System.out.println("dsadsadasdas");
-		// MoreActivity launches this screen with flag "gameone". That instance finishes itself,
-		// but the rest of SetUI and the version check still run.
+		// MoreActivity launches this screen with flag "gameone". That instance finishes itself;
+		// the rest of SetUI and the version check still run, but updateVersion shows no prompt on it.
 		if (flag != null & "gameone".equals(flag)) {
 			this.finish();
 		}
@@ -146,14 +146,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Prompts only when the installed versionCode is lower than the server version. Confirming
-	 * opens the stored URL in a browser.
+	 * Prompts only when the installed versionCode is lower than the server version and this screen
+	 * is not finishing. Confirming opens the stored URL in a browser.
 	 */
 	private void updateVersion() {
 		int versionCode = 0;
 		try {
 			versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-			if (versionCode < App.networkVersion) {
+			if (versionCode < App.networkVersion && !isFinishing()) {
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("发现新版本，点击确定开始更新");

@@ -14,13 +14,14 @@ import com.belnevio.R;
 public class MoreActivity extends BaseActivity {
 	private RelativeLayout rl_bg;
 	private RelativeLayout rl;
+	private Handler handler = new Handler();
 
 	private void SetUI() {
 		rl_bg = (RelativeLayout) findViewById(R.id.rl_bg);
 		rl = (RelativeLayout) findViewById(R.id.rl);
 		// 50 out of 255 makes the background about 20 percent opaque.
 		rl.getBackground().setAlpha(50);// 设置背景透明度 范围0~255
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				Intent intent = new Intent(MoreActivity.this, MainActivity.class);
@@ -36,6 +37,13 @@ public class MoreActivity extends BaseActivity {
 		this.setContentView(R.layout.activity_more);
 		this.SetUI();
 
+	}
+
+	// A screen closed within the 1500 ms opens no main screen.
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

@@ -2,6 +2,7 @@ package com.belnevio.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.URL;
@@ -59,6 +61,17 @@ public class VersionCheckTest {
 		Intent browser = shadowOf(home).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals(DOWNLOAD, browser.getDataString());
+	}
+
+	@Test
+	public void homeScreenOpenedFromMoreFinishesWithoutPrompting() throws Exception {
+		startServer(2);
+		App.networkVersion = 0;
+		Intent fromMore = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("flag", "gameone");
+		MainActivity home = Robolectric.buildActivity(MainActivity.class, fromMore).setup().get();
+		runMainLooper(() -> App.networkVersion == 2);
+		assertTrue(home.isFinishing());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
