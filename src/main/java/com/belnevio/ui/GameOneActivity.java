@@ -116,8 +116,6 @@ public class GameOneActivity extends BaseActivity implements View.OnClickListene
 		            // character at the end deletes index 10 to 11, leaving 10 characters.
 		            s.delete(selectionStart - 1, selectionEnd); // 删除新输入的字符
 
-		            int tempSelection = selectionStart;  
-
 		            et_font_one.setText(s);  
 
 		            // By this point setText has refreshed Firstfont through onTextChanged, so the
@@ -158,8 +156,6 @@ public class GameOneActivity extends BaseActivity implements View.OnClickListene
 		                    .show();
 
 		            s.delete(selectionStart - 1, selectionEnd); // 删除新输入的字符
-
-		            int tempSelection = selectionStart;  
 
 		            et_font_two.setText(s);  
 

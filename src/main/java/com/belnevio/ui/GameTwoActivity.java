@@ -87,7 +87,6 @@ public class GameTwoActivity extends BaseActivity implements View.OnClickListene
 					// example, typing a 26th character with the cursor at 26 deletes index 25 to
 					// 26.
 					s.delete(selectionStart - 1, selectionEnd);
-					int tempSelection = selectionStart;
 					// setText fires this watcher again, but the text is now back to 25 characters,
 					// so the trimming does not repeat.
 					et_font_two.setText(s);
