@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		System.out.println("dsadsadasdas");
 		// MoreActivity launches this screen with flag "gameone". That instance finishes itself;
 		// the rest of SetUI and the version check still run, but updateVersion shows no prompt on it.
-		if (flag != null & "gameone".equals(flag)) {
+		if (flag != null && "gameone".equals(flag)) {
 			this.finish();
 		}
 
@@ -70,7 +70,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				System.out.println("App.currentVersion" + getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
 				obj.put("platform", "2");
 				String json = obj.toString() + '\0';
-				params = new RequestParams();
 				params.addHeader("tunnel-command", "0xFF011000");
 				params.setBodyEntity(new StringEntity(json, "utf-8"));
 				System.out.println("版本升级");
