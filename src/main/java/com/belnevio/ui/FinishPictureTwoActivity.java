@@ -42,7 +42,7 @@ public class FinishPictureTwoActivity extends BaseActivity implements
 	private ImageView img4;
 	private String title;
 	private String font;
-	private RelativeLayout rl1,rl,lfontH,zrl;
+	private RelativeLayout rl1,rl,rfontH,zrl;
 	private TextView tv_two_font,tv_zishi;
 	private TextView tv;
 	private Bitmap bitmap;
@@ -74,7 +74,7 @@ public class FinishPictureTwoActivity extends BaseActivity implements
 		tv_two_font.setText(font);
 		tv_two_font.setTextColor(Color.argb(70, 0, 0, 0));
 		img4 = (ImageView) findViewById(R.id.img4);
-		lfontH = (RelativeLayout) findViewById(R.id.rfontH);
+		rfontH = (RelativeLayout) findViewById(R.id.rfontH);
 		rl1 = (RelativeLayout) findViewById(R.id.rl1);
 		zrl = (RelativeLayout) findViewById(R.id.zrl);
 		zrl.setDrawingCacheEnabled(true);// 支持图片分享
