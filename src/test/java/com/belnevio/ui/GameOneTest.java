@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belnevio.R;
 
@@ -81,8 +80,8 @@ public class GameOneTest {
 		for (String[] lines : cases) {
 			Intent intent = done(lines[0], lines[1]);
 			Activity picture = Robolectric.buildActivity(FinishPictureActivity.class, intent).setup().get();
-			assertEquals(intent.getStringExtra("title"), ((TextView) picture.findViewById(R.id.tv_title)).getText().toString());
-			assertEquals(lines[2], ((TextView) picture.findViewById(R.id.tv_font)).getText().toString());
+			assertEquals(intent.getStringExtra("title"), GameTwoTest.text(picture, R.id.tv_title));
+			assertEquals(lines[2], GameTwoTest.text(picture, R.id.tv_font));
 			picture.findViewById(R.id.btn_back).performClick();
 			assertTrue(picture.isFinishing());
 		}

@@ -36,7 +36,7 @@ public class GameTwoTest {
 		return Robolectric.buildActivity(FinishPictureTwoActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
 	}
 
-	private static String text(Activity activity, int id) {
+	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
